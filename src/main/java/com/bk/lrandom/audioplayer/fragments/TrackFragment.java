@@ -26,8 +26,7 @@ public class TrackFragment extends Fragment {
      * list under constants.TRACKS_KEY before attaching it, or onCreateView fills nothing.
      */
     public static final TrackFragment newInstance() {
-        TrackFragment f = new TrackFragment();
-        return f;
+        return new TrackFragment();
     }
 
     /**
