@@ -283,7 +283,7 @@ public class TrackFragment extends Fragment {
             if (tracks != null) {
                 // The list view is looked up only here, so refreshUI can only reach it after a
                 // view was created with arguments.
-                list = (ListView) v.findViewById(R.id.list);
+                list = v.findViewById(R.id.list);
                 // getActivity() is non-null here because onCreateView runs while the fragment is
                 // attached. The same list object is handed on, so later changes to tracks affect
                 // what was passed.
