@@ -31,7 +31,7 @@ import java.util.List;
 public class MainActivityTest {
 
     static ListView list(MainActivity activity) {
-        return (ListView) activity.findViewById(R.id.list);
+        return activity.findViewById(R.id.list);
     }
 
     static String row(ListView list, int position) {
